@@ -2,7 +2,11 @@ package architectury_inject_leantimes_common_f510875773ad4a4daf51257dd096df5d_31
 
 public final class PlatformMethods {
 
+    /**
+     * Names the running loader: "fabric" where Fabric Loader is present, else "neoforge".
+     */
     public static String getCurrentTarget() {
-        return "fabric";
+        return PlatformMethods.class.getClassLoader().getResource("net/fabricmc/loader/api/FabricLoader.class") != null
+                ? "fabric" : "neoforge";
     }
 }

@@ -13,6 +13,7 @@ import java.io.FileWriter;
 import java.io.IOException;
 import java.nio.file.Files;
 import java.nio.file.Path;
+import java.nio.file.StandardCopyOption;
 
 import net.minecraft.class_3528;
 import net.minecraft.class_5699;
@@ -57,13 +58,14 @@ public record Config(Config.AnimalConfig animals, Config.PlantConfig plants) {
             try (FileReader in = new FileReader(file)) {
                 // Any failure, whether I/O, bad JSON or a codec error, lands in the catch below.
                 Config conf = CODEC.parse(JsonOps.INSTANCE, JsonParser.parseReader(in)).getOrThrow();
+                loaded = true;
                 return conf;
             } catch (Exception e) {
                 e.printStackTrace();
                 // Keeps a copy of the unreadable file as leantimes.json.old before the defaults
                 // are written over it.
                 try {
-                    Files.copy(Path.of(CONFIG_FNAME), Path.of(CONFIG_FNAME + ".old"));
+                    Files.copy(Path.of(CONFIG_FNAME), Path.of(CONFIG_FNAME + ".old"), StandardCopyOption.REPLACE_EXISTING);
                 } catch (IOException e1) {
                     e1.printStackTrace();
                 }

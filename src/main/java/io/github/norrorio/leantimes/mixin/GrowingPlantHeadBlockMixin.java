@@ -26,6 +26,6 @@ public class GrowingPlantHeadBlockMixin {
                 (int)Math.max(0, Math.min(Config.INSTANCE.method_15332().plants().verticalPlantAgeMax(),
                         Config.INSTANCE.method_15332().plants().verticalPlantAgeMean() +
                                 instance.method_43059() * Config.INSTANCE.method_15332().plants().verticalPlantAgeStd())) :
-                i;
+                instance.method_43048(i);
     }
 }
