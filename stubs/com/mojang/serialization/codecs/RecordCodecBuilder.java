@@ -56,7 +56,7 @@ public record RecordCodecBuilder<O, F>(MapCodec<F> field, Function<O, F> getter)
                     String key = fields[i].field.name();
                     JsonElement value = json.getAsJsonObject().get(key);
                     values[i] = (value == null ? DataResult.error("No key " + key) : fields[i].field.codec().parse(JsonOps.INSTANCE, value))
-                            .resultOrPartial(e -> errors.append(key).append(": ").append(e).append("; ")).orElse(null);
+                            .resultOrPartial(e -> errors.append(errors.isEmpty() ? "" : "; ").append(key).append(": ").append(e)).orElse(null);
                 }
                 return errors.isEmpty() ? DataResult.success(call.apply(constructor).apply(values)) : DataResult.error(errors.toString());
             }, value -> {
