@@ -6,6 +6,7 @@ import com.mojang.serialization.JsonOps;
 
 import example.Main;
 
+import io.github.norrorio.leantimes.mixin.ThrownEggMixin;
 import io.github.norrorio.leantimes.neoforge.LeanTimesModNeoForge;
 
 import java.nio.file.Files;
@@ -34,16 +35,19 @@ class StartTest {
     @Test
     void onNeoForgeTheHooksReadTheSettingsInItsConfigDirectory() throws Exception {
         Path file = Path.of(Config.CONFIG_FNAME);
-        Config off = new Config(new Config.AnimalConfig(), new Config.PlantConfig(10, 0.002f, 0.03f, true, false, 19, 6, 25));
+        Config off = new Config(new Config.AnimalConfig(4, 1, 3, 7, true, 3, 0.3f, true, 0.1f), new Config.PlantConfig(10, 0.002f, 0.03f, true, false, 19, 6, 25));
         Files.writeString(file, Config.CODEC.encodeStart(JsonOps.INSTANCE, off).getOrThrow().toString());
         try {
             // Fresh classes without Fabric Loader read the settings anew; with the vertical plant
             // changes off, the game's own roll stands.
             ClassLoader neoForge = Main.withoutFabricLoader();
             Class<?> random = neoForge.loadClass(class_5819.class.getName());
-            Object age = neoForge.loadClass(Main.class.getName()).getMethod("placedPlantAge", random)
-                    .invoke(null, random.getConstructor(long.class).newInstance(7L));
+            Class<?> main = neoForge.loadClass(Main.class.getName());
+            Object age = main.getMethod("placedPlantAge", random).invoke(null, random.getConstructor(long.class).newInstance(7L));
             assertEquals(new class_5819(7).method_43048(25), age);
+            assertEquals(7, main.getMethod("mobCap", int.class, int.class, boolean.class).invoke(null, 5, 64, true));
+            Class<?> egg = neoForge.loadClass(ThrownEggMixin.class.getName());
+            assertEquals(1, egg.getMethod("reduceSpawnChance", int.class).invoke(egg.getConstructor().newInstance(), 8));
         } finally {
             Files.delete(file);
         }

@@ -32,13 +32,10 @@ public class MobCategoryMixin {
     @Inject(method="getMaxInstancesPerChunk", at=@At("HEAD"), cancellable=true)
     public void reduceAnimalSpawns(CallbackInfoReturnable<Integer> cir) {
         if (field_6297 > 0) {
-            // Categories matching both checks end with the land cap, because the second
-            // setReturnValue overwrites the first.
             if (field_24462 == 64) {
                 cir.setReturnValue(Config.INSTANCE.method_15332().animals().fishMobcap());
                 cir.cancel();
-            }
-            if (field_6295) {
+            } else if (field_6295) {
                 cir.setReturnValue(Config.INSTANCE.method_15332().animals().landAnimalsMobcap());
                 cir.cancel();
             }

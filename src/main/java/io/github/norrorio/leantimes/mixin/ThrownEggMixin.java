@@ -12,10 +12,10 @@ import org.spongepowered.asm.mixin.injection.ModifyConstant;
 public class ThrownEggMixin {
     /**
      * Scales the 8 constant in onHit. With the default 8 it becomes 64. Multipliers below 0.125
-     * truncate the result to 0, so 0.1 gives 0.
+     * give 1, a chick from every egg.
      */
     @ModifyConstant(method="onHit", constant=@Constant(intValue=8))
     public int reduceSpawnChance(int constant) {
-        return (int) (constant * Config.INSTANCE.method_15332().animals().chickenEggSpawnChanceMultiplier());
+        return Math.max(1, (int) (constant * Config.INSTANCE.method_15332().animals().chickenEggSpawnChanceMultiplier()));
     }
 }
