@@ -128,8 +128,7 @@ public record Config(Config.AnimalConfig animals, Config.PlantConfig plants) {
                 Codec.DOUBLE.fieldOf("vertical_plant_age_mean").forGetter(PlantConfig::verticalPlantAgeMean),
                 Codec.DOUBLE.fieldOf("vertical_plant_age_std").forGetter(PlantConfig::verticalPlantAgeStd),
                 Codec.INT.fieldOf("vertical_plant_age_max").forGetter(PlantConfig::verticalPlantAgeMax)
-        ).apply(instance, (ti, ft, sf, cropSur, vDe, vAg, vAs, vAm) ->
-                new PlantConfig(ti, ft, sf, cropSur, vDe, vAg, vAs, vAm)));
+        ).apply(instance, PlantConfig::new));
     }
 
     public record AnimalConfig(
@@ -171,6 +170,6 @@ public record Config(Config.AnimalConfig animals, Config.PlantConfig plants) {
                 Codec.FLOAT.fieldOf("worldgen_animals_multiplier").forGetter(AnimalConfig::worldgenAnimalsMultiplier),
                 Codec.BOOL.fieldOf("chicken_increase_egg_cooldown_for_each_egg").forGetter(AnimalConfig::chickenIncreaseEggCooldownForEachEgg),
                 Codec.FLOAT.fieldOf("chicken_egg_spawn_chance_multiplier").forGetter(AnimalConfig::chickenEggSpawnChanceMultiplier)
-        ).apply(instance, (gs, hn, lm, fm, bc, fc, wm, ec, es) -> new AnimalConfig(gs, hn, lm, fm, bc, fc, wm, ec, es)));
+        ).apply(instance, AnimalConfig::new));
     }
 }
